@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.dting.comm.MtDialog;
 import com.pp.sdk.PPLogUtil;
-import com.pp.sdk.PrivUtil;
 import com.pp.sdk.WindPPUtil;
 import com.pp.sdk.u.R;
 
@@ -132,6 +131,7 @@ public class TmoreAct extends Activity {
 				@Override
 				public void onClick(View v) {
 					PPLogUtil.i("MtDialog btn ok presssed;");
+					marketConfirmed=true;
 					openMarket(_idx);
 					mdialog.dismiss();
 				}
@@ -173,11 +173,11 @@ public class TmoreAct extends Activity {
 	private Handler messageHandler=new Handler(){
 		@Override
 		public void handleMessage(Message msg) {
-			// Only message 1000 is handled, and its payload is read under PrivUtil.PRI_MSG.
+			// Only message 1000 is handled, and its payload is read under PRI_MSG.
 			if(msg.what==1000){
 				PPLogUtil.i("tmoreHand.1000");
 				Bundle bundle=msg.getData();
-				String tmoreres = bundle.getString(PrivUtil.PRI_MSG);
+				String tmoreres = bundle.getString(PRI_MSG);
 				applyData(tmoreres);
 			}
 		}};
