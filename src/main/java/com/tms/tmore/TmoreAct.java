@@ -43,8 +43,8 @@ public class TmoreAct extends Activity {
 			// and that is caught so the remaining items are still filled.
 			for(int i=0;i<10;i++){
 				try{
-					MyImageView mimgview=(MyImageView)imageViews.get(i);
-					JSONObject obj=(JSONObject)appData.getJSONObject(i);
+					MyImageView mimgview=imageViews.get(i);
+					JSONObject obj=appData.getJSONObject(i);
 					if(obj!=null){
 						// The local tab uses bundled icons and texts by index. It only checks that
 						// an entry exists.
@@ -64,14 +64,14 @@ public class TmoreAct extends Activity {
 		try{
 			for(int i=0;i<10;i++){
 				try{
-					MyImageView mimgview=(MyImageView)imageViews.get(i);
-					JSONObject obj=(JSONObject)appData.getJSONObject(i);
+					MyImageView mimgview=imageViews.get(i);
+					JSONObject obj=appData.getJSONObject(i);
 					if(obj!=null){
 						// The remote tab takes icon and label from the parsed entry. A missing key
 						// skips just that item.
 						String iconurl=obj.getString("iconurl");
 						mimgview.setImageURL(iconurl);
-						labelViews.get(i).setText((String)obj.getString("appname"));
+						labelViews.get(i).setText(obj.getString("appname"));
 					}
 				}catch(Exception e){
 					e.printStackTrace();
@@ -94,7 +94,7 @@ public class TmoreAct extends Activity {
 			currentTab=tabid;
 			// the selected tab image sits higher than the others
 			for(int i=0;i<2;i++){
-				ImageView tabImgView=(ImageView)tabImageViews.get(i);
+				ImageView tabImgView=tabImageViews.get(i);
 				ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) tabImgView.getLayoutParams();
 				// The selected tab gets -12 and every other tab -82, which raises the selected
 				// one.
@@ -149,7 +149,7 @@ public class TmoreAct extends Activity {
 			// character replaces it.
 			String appid = TmoreUtil.appids[idx];
 			if (pos == 1) {
-				JSONObject obj = (JSONObject) appData.getJSONObject(idx);
+				JSONObject obj = appData.getJSONObject(idx);
 				String packname = obj.getString("packagename");
 				if (packname != null && packname.length() > 1)
 					appid = packname;
@@ -202,7 +202,7 @@ public class TmoreAct extends Activity {
 			int[] tabids = new int[]{R.id.ma00, R.id.ma10};
 			for (int i =0;i< 2; i++){
 				int tabid = tabids[i];
-				final ImageView tabImgView = (ImageView) findViewById(tabid);
+				final ImageView tabImgView = findViewById(tabid);
 				tabImageViews.add(i, tabImgView);
 				final int tabPos = i;
 				tabImgView.setOnClickListener(new View.OnClickListener() {
@@ -219,9 +219,9 @@ public class TmoreAct extends Activity {
 
 			for (int i = 0; i < 10; i++) {
 				final int idx = i;
-				TextView txtview = (TextView) findViewById(TmoreUtil.txtids[i]);
+				TextView txtview = findViewById(TmoreUtil.txtids[i]);
 				labelViews.add(i, txtview);
-				MyImageView _mimgview = (MyImageView) findViewById(TmoreUtil.imgids[i]);
+				MyImageView _mimgview = findViewById(TmoreUtil.imgids[i]);
 				imageViews.add(i, _mimgview);
 
 				_mimgview.setOnClickListener(new View.OnClickListener() {
@@ -271,7 +271,7 @@ public class TmoreAct extends Activity {
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.tmore);
 
-			ImageView btnhome = (ImageView) findViewById(R.id.btntmorehome);
+			ImageView btnhome = findViewById(R.id.btntmorehome);
 			btnhome.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
