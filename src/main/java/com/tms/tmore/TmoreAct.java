@@ -82,9 +82,8 @@ public class TmoreAct extends Activity {
 		}
 	}
 
-	private void switchTab(int _tabid){
+	private void switchTab(int tabid){
 		try {
-			int tabid=_tabid;
 			System.out.println("btnClick:"+tabid);
 			// A repeat tap on the current tab does nothing. Because currentTab starts at 0,
 			// tapping tab 0 first does not reload.
@@ -114,11 +113,11 @@ public class TmoreAct extends Activity {
 		}
 	}
 
-	private void confirmOpenMarket(final int _idx){
+	private void confirmOpenMarket(final int idx){
 		try {
 			// Once the flag is set, the notice dialog is skipped and the market opens directly.
 			if(marketConfirmed){
-				openMarket(_idx);
+				openMarket(idx);
 				return;
 			}
 			final MtDialog mdialog = new MtDialog(this);
@@ -132,7 +131,7 @@ public class TmoreAct extends Activity {
 				public void onClick(View v) {
 					PPLogUtil.i("MtDialog btn ok presssed;");
 					marketConfirmed=true;
-					openMarket(_idx);
+					openMarket(idx);
 					mdialog.dismiss();
 				}
 			});
@@ -141,24 +140,21 @@ public class TmoreAct extends Activity {
 		}
 	}
 
-	private void openMarket(int _idx){
+	private void openMarket(int idx){
 		try {
-			int idx = _idx;
-			int pos = currentTab;
 			// The bundled id is the default. On the remote tab, a package name longer than one
 			// character replaces it.
 			String appid = TmoreUtil.appids[idx];
-			if (pos == 1) {
+			if (currentTab == 1) {
 				JSONObject obj = appData.getJSONObject(idx);
 				String packname = obj.getString("packagename");
 				if (packname != null && packname.length() > 1)
 					appid = packname;
 			}
-			PPLogUtil.i("itemclick.curr_pos:" + pos + " idx:" + idx + " " + appid);
-			String marketud = "market://details?id=" + appid;
+			PPLogUtil.i("itemclick.curr_pos:" + currentTab + " idx:" + idx + " " + appid);
 			Intent intent = new Intent("android.intent.action.VIEW");
-			intent.setData(Uri.parse(marketud));
-			String market = WindPPUtil.hasAnyMarketInstalled(TmoreAct.this);
+			intent.setData(Uri.parse("market://details?id=" + appid));
+			String market = WindPPUtil.hasAnyMarketInstalled(this);
 			// If a market app is found, the intent goes only to it. Otherwise the system picks a
 			// handler.
 			if (market != null && market.length() > 0) {
@@ -201,8 +197,7 @@ public class TmoreAct extends Activity {
 		try {
 			int[] tabids = new int[]{R.id.ma00, R.id.ma10};
 			for (int i =0;i< 2; i++){
-				int tabid = tabids[i];
-				final ImageView tabImgView = findViewById(tabid);
+				final ImageView tabImgView = findViewById(tabids[i]);
 				tabImageViews.add(i, tabImgView);
 				final int tabPos = i;
 				tabImgView.setOnClickListener(new View.OnClickListener() {
@@ -221,10 +216,10 @@ public class TmoreAct extends Activity {
 				final int idx = i;
 				TextView txtview = findViewById(TmoreUtil.txtids[i]);
 				labelViews.add(i, txtview);
-				MyImageView _mimgview = findViewById(TmoreUtil.imgids[i]);
-				imageViews.add(i, _mimgview);
+				MyImageView mimgview = findViewById(TmoreUtil.imgids[i]);
+				imageViews.add(i, mimgview);
 
-				_mimgview.setOnClickListener(new View.OnClickListener() {
+				mimgview.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						confirmOpenMarket(idx);
